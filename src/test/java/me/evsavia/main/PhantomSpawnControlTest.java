@@ -33,7 +33,7 @@ public class PhantomSpawnControlTest {
 	public void phantomsSpawnPastMaxTicksUntilAResetGameMode() throws Exception {
 		Bukkit.main(null);
 		server = Bukkit.server;
-		Player player = join("p", 0, GameMode.SURVIVAL, 100);
+		Player player = join("p", 0, GameMode.SURVIVAL, 1);
 		assertTrue(spawns());
 		assertEquals(20, phantom.getSize());
 		((GameModeListener) server.listeners.get(0)).onGameModeChange(new PlayerGameModeChangeEvent(player, GameMode.CREATIVE));
@@ -44,8 +44,8 @@ public class PhantomSpawnControlTest {
 	public void theNearestPlayerInADisabledGameModeStopsTheSpawn() throws Exception {
 		Bukkit.main(null);
 		server = Bukkit.server;
-		join("p", 0, GameMode.SURVIVAL, 100);
-		join("q", 9, GameMode.SPECTATOR, 100);
+		join("p", 0, GameMode.SURVIVAL, 1);
+		join("q", 9, GameMode.SPECTATOR, 1);
 		assertFalse(spawns());
 	}
 }
